@@ -39,7 +39,6 @@ public class BBCBosExtendServiceImpl implements BBCBosExtendService {
 
 	@Override
 	public boolean isSaleOutBillFromSaleOrder(long imSaleOutBillId) {
-		boolean flag = false;
 		// Only queries when DRP is enabled in the supply chain config and the id is positive;
 		// otherwise returns false.
 		if (ScmDrpConfigUtil.isScmConfigEnableDrp() && imSaleOutBillId > 0) {
@@ -49,16 +48,15 @@ public class BBCBosExtendServiceImpl implements BBCBosExtendService {
 				return BotpHelper.isSourceFromTarget("im_saloutbill","billentry","bbc_saleorder","itementry",imSaleOutBillEntryIds.toArray(new Long[0]));
 			}
 		}
-		return flag;
+		return false;
 	}
 
 	@Override
 	public boolean isSaleOutBillPushDeliveryRecord(List<Long> imSaleOutBillEntryIds) {
-		boolean flag = false;
 		if(imSaleOutBillEntryIds!=null&&imSaleOutBillEntryIds.size()>0){
 			return BotpHelper.isSourcePushTarget("im_saloutbill","billentry","bbc_delivery_record","deliverydetail",imSaleOutBillEntryIds.toArray(new Long[0]));
 		}
-		return flag;
+		return false;
 	}
 
 	@Override
@@ -84,8 +82,7 @@ public class BBCBosExtendServiceImpl implements BBCBosExtendService {
 			return BotpHelper.getSourceEntryFromTargetEntryMap("im_saloutbill", "billentry", "bbc_saleorder", "itementry", imSaleOutBillEntryIds.toArray(new Long[0]));
 		}
 		// A null or empty list gives an empty map.
-		Map<Long, Long> map = new HashMap<>(0);
-		return map;
+		return new HashMap<>(0);
 	}
 
 	@Override
