@@ -23,7 +23,7 @@ public class QueryServiceHelper {
 				Map<String, Object> row = new HashMap<>();
 				for (int i = 1; i < words.length; i++) {
 					String[] pair = words[i].split("=");
-					row.put(pair[0], pair[1].matches("\\d+") ? (Object) Long.valueOf(pair[1]) : pair[1]);
+					row.put(pair[0], pair[1].matches("\\d+") ? Long.valueOf(pair[1]) : pair[1]);
 				}
 				if (words[0].equals(entityName) && Arrays.stream(filters).allMatch(filter -> filter.test(row))) {
 					rows.add(row);
